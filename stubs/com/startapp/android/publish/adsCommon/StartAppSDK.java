@@ -1,0 +1,8 @@
+// Stand-in for the StartApp SDK, which SnjaAds leaves off.
+package com.startapp.android.publish.adsCommon;
+
+import android.app.Activity;
+
+public class StartAppSDK {
+    public static void init(Activity activity, String appId){ }
+}
