@@ -91,10 +91,9 @@ public class SnjaAds {
 
     public void show(){
         Date now = new Date();
-        Date last = new Date(last_showing);
         // Elapsed time is in whole seconds, compared with INTERVAL; with 20, an ad is attempted
         // once 21 seconds have passed.
-        Long diff = (now.getTime() - last.getTime())/1000;
+        long diff = (now.getTime() - last_showing)/1000;
 
         if(diff > INTERVAL){
             boolean loadAgain = true;
