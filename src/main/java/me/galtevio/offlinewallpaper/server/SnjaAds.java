@@ -96,7 +96,7 @@ public class SnjaAds {
         long diff = (now.getTime() - last_showing)/1000;
 
         if(diff > INTERVAL){
-            boolean loadAgain = true;
+            boolean showStartApp = true;
             // The timestamp advances even when no interstitial is loaded, so the next attempt
             // waits a full interval again.
             last_showing = now.getTime();
@@ -106,7 +106,7 @@ public class SnjaAds {
             else{
                 if(interstitialAd.isLoaded()) {
                     interstitialAd.show();
-                    loadAgain = false;
+                    showStartApp = false;
                 }
                 // A new request is made after showing and also when not yet loaded.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -114,7 +114,7 @@ public class SnjaAds {
 
             // StartApp is only used when the interstitial was not shown
             if("".trim().isEmpty());
-            else if(loadAgain){
+            else if(showStartApp){
                 StartAppAd.showAd(context);
             }
         }
